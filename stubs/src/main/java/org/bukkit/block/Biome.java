@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API: the biome names of the 1.7 era, which /biometp takes by name.
+package org.bukkit.block;
+
+public enum Biome
+{
+	OCEAN, PLAINS, DESERT, EXTREME_HILLS, FOREST, TAIGA, SWAMPLAND, RIVER, HELL, SKY, FROZEN_OCEAN, FROZEN_RIVER,
+	ICE_PLAINS, ICE_MOUNTAINS, MUSHROOM_ISLAND, MUSHROOM_SHORE, BEACH, DESERT_HILLS, FOREST_HILLS, TAIGA_HILLS,
+	SMALL_MOUNTAINS, JUNGLE, JUNGLE_HILLS
+}
