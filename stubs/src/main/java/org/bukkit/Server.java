@@ -89,7 +89,7 @@ public class Server
 
 	/** Loads a plug-in (a jar or a classes folder) the way the server does, and enables it. */
 	@SuppressWarnings("unchecked")
-	public JavaPlugin load(URL url) throws Exception
+	public void load(URL url) throws Exception
 	{
 		URLClassLoader loader = new URLClassLoader(new URL[] { url }, Server.class.getClassLoader());
 		Map<String, Object> description;
@@ -106,7 +106,6 @@ public class Server
 		plugins.add(plugin);
 		plugin.onEnable();
 		print("Enabled " + name + " " + description.get("version"));
-		return plugin;
 	}
 
 	/** Handles one console line: join, op, or a player typing a command. */
