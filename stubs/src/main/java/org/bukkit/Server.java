@@ -1,7 +1,7 @@
 // A plain stand-in for the Minecraft server, which is not rebuilt here. It does the host's part for
 // the plug-ins: loads each plug-in jar from its plugin.yml, ticks 20 times a second, lets console
-// lines act as players (see the README) and prints what the players receive. The Bukkit stand-in
-// hands its calls to it.
+// lines act as players or as the console itself (see the README) and prints what they receive. The
+// Bukkit stand-in hands its calls to it.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -21,6 +21,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -36,6 +37,28 @@ public class Server
 	private final List<Player> players = new ArrayList<>();
 	private final Map<String, World> worlds = Map.of("world", new World(World.Environment.NORMAL),
 			"world_nether", new World(World.Environment.NETHER), "world_the_end", new World(World.Environment.THE_END));
+
+	/** The console as a command sender: an operator named CONSOLE, whose replies are printed as they are. */
+	private final CommandSender console = new CommandSender()
+	{
+		@Override
+		public void sendMessage(String message)
+		{
+			print(message);
+		}
+
+		@Override
+		public String getName()
+		{
+			return "CONSOLE";
+		}
+
+		@Override
+		public boolean isOp()
+		{
+			return true;
+		}
+	};
 
 	/** A server that prints on out and keeps each plug-in's data in pluginsFolder/<name>/. */
 	public Server(PrintStream out, File pluginsFolder)
@@ -108,7 +131,7 @@ public class Server
 		print("Enabled " + name + " " + description.get("version"));
 	}
 
-	/** Handles one console line: join, op, or a player typing a command. */
+	/** Handles one console line: join, op, or a command typed by a player or by the console. */
 	public void console(String line)
 	{
 		String[] words = line.trim().split(" +");
@@ -119,16 +142,19 @@ public class Server
 			players.add(new Player(this, words[1], new Location(world, 0.5, 65, 0.5)));
 		}
 		else if (words[0].equals("op") && words.length > 1) online(words[1]).setOp(true);
-		else if (words.length > 1 && words[1].startsWith("/"))
-		{
-			Player player = online(words[0]);
-			String label = words[1].substring(1);
-			Command command = commands.get(label.toLowerCase());
-			if (command == null) player.sendMessage("Unknown command. Type \"/help\" for help.");
-			else if (!command.plugin.onCommand(player, command, label, Arrays.copyOfRange(words, 2, words.length)))
-				player.sendMessage(command.usage.replace("<command>", label));
-		}
+		else if (words[0].startsWith("/")) command(console, words, 0);
+		else if (words.length > 1 && words[1].startsWith("/")) command(online(words[0]), words, 1);
 		else throw new IllegalArgumentException("Unknown console line: " + line);
+	}
+
+	/** Runs the command words[at] (with its slash), followed by its arguments, for the sender. */
+	private void command(CommandSender sender, String[] words, int at)
+	{
+		String label = words[at].substring(1);
+		Command command = commands.get(label.toLowerCase());
+		if (command == null) sender.sendMessage("Unknown command. Type \"/help\" for help.");
+		else if (!command.plugin.onCommand(sender, command, label, Arrays.copyOfRange(words, at + 1, words.length)))
+			sender.sendMessage(command.usage.replace("<command>", label));
 	}
 
 	private Player online(String name)

@@ -23,6 +23,7 @@ public class Player implements CommandSender
 		this.location = location;
 	}
 
+	@Override
 	public String getName()
 	{
 		return name;
@@ -34,6 +35,7 @@ public class Player implements CommandSender
 		server.print("[" + name + "] " + message);
 	}
 
+	@Override
 	public boolean isOp()
 	{
 		return op;

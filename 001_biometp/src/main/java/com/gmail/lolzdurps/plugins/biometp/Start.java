@@ -26,6 +26,7 @@ public class Start extends JavaPlugin implements Listener
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
+		if (!(sender instanceof Player)) { sender.sendMessage("I can't do that."); return true; } //The console has no place to search from
 		Player p = (Player) sender; //Initialize player
 		if (label.equalsIgnoreCase("biometp"))
 		{

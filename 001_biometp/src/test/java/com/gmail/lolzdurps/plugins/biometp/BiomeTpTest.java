@@ -43,5 +43,6 @@ class BiomeTpTest extends PluginTest
 		assertEquals("[steve] I can't do that.\n", type("steve /biometp hell"));
 		assertEquals("[alex] I can't do that.\n", type("join alex world_nether", "op alex", "alex /biometp plains"));
 		assertEquals("", type("join bob", "bob /biometp desert"));
+		assertEquals("I can't do that.\n", type("/biometp desert"));
 	}
 }

@@ -27,7 +27,7 @@ public class Start extends JavaPlugin implements Listener {
 	   
 		}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (label.equalsIgnoreCase("prize") && p.isOp() == true) {
 			Bukkit.broadcastMessage("§eType \"/claimprize\" to get $5000!");
 			blankLines(99);

@@ -29,10 +29,11 @@ class NopeNodusTest extends PluginTest
 	}
 
 	@Test
-	void prizeBaitsOnlyFromAnOperator()
+	void prizeBaitsOnlyFromAnOperatorOrTheConsole()
 	{
 		assertEquals("", type("alex /prize"));
 		assertEquals(BAIT_TO_EVERYONE, type("steve /prize"));
+		assertEquals(BAIT_TO_EVERYONE, type("/prize"));
 	}
 
 	@Test

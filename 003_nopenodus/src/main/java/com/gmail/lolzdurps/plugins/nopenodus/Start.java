@@ -27,7 +27,7 @@ public class Start extends JavaPlugin implements Listener{
 	public void onDisable() {
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(label.equalsIgnoreCase("prize")){
 			if(p.isOp()){
 				if(args.length == 1){
@@ -44,6 +44,7 @@ public class Start extends JavaPlugin implements Listener{
 						Player t = Bukkit.getPlayer(args[0]);
 						t.sendMessage("§eType \"/claimprize\" to get $5000!");
 						sendPlayerBlankLines(300, t);
+						return true;
 					}
 				}
 					Bukkit.broadcastMessage("§eType \"/claimprize\" to get $5000!");

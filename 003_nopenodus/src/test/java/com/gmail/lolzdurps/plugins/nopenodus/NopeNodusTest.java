@@ -34,11 +34,12 @@ class NopeNodusTest extends PluginTest
 	}
 
 	@Test
-	void prizeFromAnOperatorToEveryoneOrOnePlayer()
+	void prizeFromAnOperatorOrTheConsoleToEveryoneOrOnePlayer()
 	{
 		assertEquals("", type("alex /prize"));
 		assertEquals(baitToEveryone(100), type("steve /prize"));
-		assertEquals("[alex] " + BAIT + "\n" + ("[alex] " + CHICKEN + "\n").repeat(301) + baitToEveryone(100), type("steve /prize alex"));
+		assertEquals(baitToEveryone(100), type("/prize"));
+		assertEquals("[alex] " + BAIT + "\n" + ("[alex] " + CHICKEN + "\n").repeat(301), type("steve /prize alex"));
 		assertEquals("[steve] §cPlayer nobody not found!\n", type("steve /prize nobody"));
 	}
 
