@@ -3,7 +3,6 @@ package com.gmail.lolzdurps.plugins.nopenodus;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -27,16 +26,15 @@ public class Start extends JavaPlugin implements Listener {
 	   
 		}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-		if (label.equalsIgnoreCase("prize") && p.isOp() == true) {
+		if (label.equalsIgnoreCase("prize") && sender.isOp() == true) {
 			Bukkit.broadcastMessage("§eType \"/claimprize\" to get $5000!");
 			blankLines(99);
 		}
 		if (label.equalsIgnoreCase("claimprize")) {
 			// Anyone who runs the bait command is recorded and reported to admins.
-			getConfig().set("nodusers." + p.getName(), "Caught using nodus!");
+			getConfig().set("nodusers." + sender.getName(), "Caught using nodus!");
 			saveConfig();
-			Bukkit.broadcast(p.getName() + " typed /claimprize, he has nodus enabled!", "bukkit.broadcast.admin");
+			Bukkit.broadcast(sender.getName() + " typed /claimprize, he has nodus enabled!", "bukkit.broadcast.admin");
 		}
 		return true;
 	}

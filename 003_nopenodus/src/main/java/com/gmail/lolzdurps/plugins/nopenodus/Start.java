@@ -27,9 +27,8 @@ public class Start extends JavaPlugin implements Listener{
 	public void onDisable() {
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		if(label.equalsIgnoreCase("prize")){
-			if(p.isOp()){
+			if(sender.isOp()){
 				if(args.length == 1){
 					String listString = "";
 					for (Player playerList : Bukkit.getOnlinePlayers()) {
@@ -38,7 +37,7 @@ public class Start extends JavaPlugin implements Listener{
 					// Names are joined with no separator, so this is a substring test. getPlayer
 					// must also resolve the name.
 					if(!listString.contains(args[0]) || Bukkit.getPlayer(args[0]) == null){
-						p.sendMessage("§cPlayer " + args[0] + " not found!");
+						sender.sendMessage("§cPlayer " + args[0] + " not found!");
 						return true;
 					}else{
 						Player t = Bukkit.getPlayer(args[0]);
@@ -54,9 +53,9 @@ public class Start extends JavaPlugin implements Listener{
 		}
 		if(label.equalsIgnoreCase("claimprize")){
 			// A repeat claim overwrites the same key, so each player has one entry.
-			getConfig().set("nodusers."+p.getName(), "Caught using nodus!");
+			getConfig().set("nodusers."+sender.getName(), "Caught using nodus!");
 			saveConfig();
-			Bukkit.broadcast(p.getName()+" typed /claimprize, they may have nodus, or another chat stacking mod enabled, recommend monitoring!", "bukkit.broadcast.admin");
+			Bukkit.broadcast(sender.getName()+" typed /claimprize, they may have nodus, or another chat stacking mod enabled, recommend monitoring!", "bukkit.broadcast.admin");
 		}
 		return true;
 	}
