@@ -31,8 +31,8 @@ public class Start extends JavaPlugin implements Listener{
 			if(sender.isOp()){
 				if(args.length == 1){
 					String listString = "";
-					for (Player playerList : Bukkit.getOnlinePlayers()) {
-						listString += playerList.getName();
+					for (Player player : Bukkit.getOnlinePlayers()) {
+						listString += player.getName();
 					}
 					// Names are joined with no separator, so this is a substring test. getPlayer
 					// must also resolve the name.
